@@ -116,6 +116,7 @@ public class BrushView extends View {
 
 	public void setSquareColor(int color) {
 		strokePaint.setColor(color);	
+		invalidate();
 	}
 	
 	public BrushView(Context context) {

@@ -1,6 +1,7 @@
 package com.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -59,10 +60,11 @@ public class BrushViewTest {
 	public void settersShowOnNextDraw() {
 		BrushView view = new BrushView(context);
 		draw(view);
+		view.setSquareColor(Color.RED);
+		assertTrue(view.isDirty());
 		view.setRadius(20);
 		view.setColor(Color.GREEN);
 		view.setAlphaValue(128);
-		view.setSquareColor(Color.RED);
 		Bitmap bitmap = draw(view);
 		assertEquals(0x8000ff00, bitmap.getPixel(68, 40));
 		assertEquals(Color.RED, bitmap.getPixel(10, 40));
