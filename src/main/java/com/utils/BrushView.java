@@ -30,10 +30,9 @@ public class BrushView extends View {
 		strokePaint = new Paint();
 		
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.BrushView);
-		// styleable indices: 2 = radius, 0 = alpha, 1 = color
-		radius = typedArray.getInt(2, 5);
-		alphaValue = typedArray.getInt(0, 255);
-		color = typedArray.getInt(1, Color.BLUE);
+		radius = typedArray.getInt(R.styleable.BrushView_radius, 5);
+		alphaValue = typedArray.getInt(R.styleable.BrushView_alphaValue, 255);
+		color = typedArray.getInt(R.styleable.BrushView_color, Color.BLUE);
 		
 		strokePaint.setAntiAlias(true);
 		strokePaint.setStyle(Paint.Style.STROKE);
